@@ -1,0 +1,88 @@
+package com.talnevio.logosqai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnevio.logosqai.R;
+
+public final class FragmentBuyImageCountBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView buyContract;
+
+  @NonNull
+  public final LinearLayout lineLayoutPayButton;
+
+  @NonNull
+  public final TextView textMoneySel;
+
+  private FragmentBuyImageCountBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView buyContract, @NonNull LinearLayout lineLayoutPayButton,
+      @NonNull TextView textMoneySel) {
+    this.rootView = rootView;
+    this.buyContract = buyContract;
+    this.lineLayoutPayButton = lineLayoutPayButton;
+    this.textMoneySel = textMoneySel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBuyImageCountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBuyImageCountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_buy_image_count, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBuyImageCountBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.buy_contract;
+      TextView buyContract = ViewBindings.findChildViewById(rootView, id);
+      if (buyContract == null) {
+        break missingId;
+      }
+
+      id = R.id.lineLayout_pay_button;
+      LinearLayout lineLayoutPayButton = ViewBindings.findChildViewById(rootView, id);
+      if (lineLayoutPayButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_money_sel;
+      TextView textMoneySel = ViewBindings.findChildViewById(rootView, id);
+      if (textMoneySel == null) {
+        break missingId;
+      }
+
+      return new FragmentBuyImageCountBinding((LinearLayout) rootView, buyContract,
+          lineLayoutPayButton, textMoneySel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.talnevio.logosqai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnevio.logosqai.R;
+
+public final class LayoutDialogAlertRuleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final Button negtive;
+
+  @NonNull
+  public final Button positive;
+
+  @NonNull
+  public final TextView title;
+
+  private LayoutDialogAlertRuleBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull Button negtive, @NonNull Button positive, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.negtive = negtive;
+    this.positive = positive;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDialogAlertRuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDialogAlertRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dialog_alert_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDialogAlertRuleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.negtive;
+      Button negtive = ViewBindings.findChildViewById(rootView, id);
+      if (negtive == null) {
+        break missingId;
+      }
+
+      id = R.id.positive;
+      Button positive = ViewBindings.findChildViewById(rootView, id);
+      if (positive == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogAlertRuleBinding((LinearLayout) rootView, content, negtive, positive,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
