@@ -44,7 +44,7 @@ public class LaunchActivity extends CompanyBaseActivity {
             goToMainHome();
         }
 
-        VersionUtils.Companion_2.getInstance().getShowDialog().observe(this, new Observer<Boolean>() {
+        VersionUtils.Companion.getInstance().getShowDialog().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showed) {
                 if (showed != null && !showed) {
@@ -60,7 +60,7 @@ public class LaunchActivity extends CompanyBaseActivity {
     }
 
     private void goToMainHome() {
-        Boolean showed = (Boolean) VersionUtils.Companion_2.getInstance().getShowDialog().getValue();
+        Boolean showed = (Boolean) VersionUtils.Companion.getInstance().getShowDialog().getValue();
         if (showed != null && showed) {
             operateCache = 1;
             return;

@@ -1,0 +1,10 @@
+package com.talnevio.logosqai.entity;
+
+public class LoginBean {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

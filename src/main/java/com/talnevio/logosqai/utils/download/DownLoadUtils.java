@@ -1,0 +1,4 @@
+package com.talnevio.logosqai.utils.download;
+
+public class DownLoadUtils {
+}
