@@ -156,7 +156,7 @@ def read_r(path, swapped):
     ids, cls = {}, None
     with open(path, encoding="utf-8") as f:
         for line in f:
-            m = re.search(r"class (\w+)", line)
+            m = re.search(r"static final class (\w+)", line)
             if m:
                 cls = m.group(1)
             m = re.search(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)

@@ -14,10 +14,12 @@ import com.talnevio.logosqai.databinding.LayoutDialogAlertRuleBinding;
  */
 public class RuleAlertDialog extends Dialog {
 
+    private Context context;
     private IDialog callBack;
 
     public RuleAlertDialog(Context context, IDialog callBack) {
         super(context, R.style.CustomDialog);
+        this.context = context;
         this.callBack = callBack;
     }
 
@@ -39,8 +41,8 @@ public class RuleAlertDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (getContext() instanceof Activity) {
-                    ((Activity) getContext()).finish();
+                if (context instanceof Activity) {
+                    ((Activity) context).finish();
                 }
             }
         });
