@@ -1,0 +1,55 @@
+package com.talnevio.logosqai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talnevio.logosqai.entity.BandInfoBean;
+import com.talnevio.logosqai.net.AppService;
+import com.talnevio.logosqai.net.CompanyClient;
+import com.talnevio.logosqai.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.AppServer;
+
+/** Helpers of the payment tests: the app's own service called directly, WeChat's answer, the looper's clock. */
+final class PaySupport {
+
+    private PaySupport() {
+    }
+
+    static AppService api() {
+        return CompanyClient.getInstance().creatService(AppService.class);
+    }
+
+    /** Creates 10 logos for the signed-in user and answers the first one's id. */
+    static long createLogo(String brand) {
+        return api().logoCreate(new BandInfoBean(brand, "科技", "简约")).blockingFirst().getData().getTypeList().get(0).getId();
+    }
+
+    /** Buys a download goods for a logo: the order through the app's API, the payment by the stand-in's test call. */
+    static void buyDownload(AppServer server, long goodsId, long logoId) {
+        api().paymentOrdersForTmpId(goodsId, logoId).blockingFirst();
+        server.pay(server.lastOrder());
+    }
+
+    /** Plays WeChat's pay answer into WXPayEntryActivity. */
+    static void wxAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** Advances the main looper's clock until the condition holds (bounded). */
+    static void until(BooleanSupplier condition) {
+        AppTestBase.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+}
