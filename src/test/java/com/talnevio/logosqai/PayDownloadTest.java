@@ -1,7 +1,6 @@
 package com.talnevio.logosqai;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,7 +94,7 @@ public class PayDownloadTest extends AppTestBase {
         Intent details = details(diff.get());
         assertEquals(23, details.getIntExtra("id", 0));
         assertEquals("20.0", details.getStringExtra("couponPrice"));
-        assertTrue(details.getDoubleExtra("actualPrice", 0) == 30.0);
+        assertEquals(30.0, details.getDoubleExtra("actualPrice", 0), 0);
         diff.destroy();
     }
 }
