@@ -54,6 +54,21 @@ public abstract class AppTestBase {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** As waitFor, also moving the main looper's clock on (posted delays, frames). */
+    protected static void waitTicking(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The activity started next from this one, checked to be the expected screen. */
+    protected static android.content.Intent started(android.app.Activity from, Class<?> expected) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** The text of the latest toast (ToastNormal keeps one toast and updates its text). */
     protected static String toast() {
         return ShadowToast.getLatestToast() == null ? null
@@ -75,8 +90,19 @@ public abstract class AppTestBase {
         server.pay(server.lastOrder());
     }
 
+    /** Creates 10 logos for the brand as CreateLogoFragment asks; answers the created data (CreateLogoBean JSON). */
+    protected String create(String brand) throws Exception {
+        return new com.google.gson.JsonParser().parse(post("api/logo/create", "{\"brandName\":\"" + brand + "\"}"))
+                .getAsJsonObject().get("data").toString();
+    }
+
     protected String post(String path) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.url() + path).post(RequestBody.create(null, new byte[0]));
+        return post(path, null);
+    }
+
+    protected String post(String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path).post(json == null ? RequestBody.create(null, new byte[0])
+                : RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json));
         String auth = SharedPreferencesUtils.getInstance().getString("Authorization");
         if (!auth.isEmpty()) {
             request.header("Authorization", auth);
