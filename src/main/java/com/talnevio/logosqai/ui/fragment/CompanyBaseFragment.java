@@ -22,7 +22,10 @@ public class CompanyBaseFragment extends BaseFragment implements TaskControl.OnT
 
     @Override
     public void onTaskStart(Disposable disposable) {
-        showLoad();
+        //交给页面：加载框按返回键时取消该请求
+        if (getActivity() instanceof CompanyBaseActivity) {
+            ((CompanyBaseActivity) getActivity()).onTaskStart(disposable);
+        }
     }
 
     @Override
