@@ -24,7 +24,8 @@ import com.talnevio.logosqai.toast.ToastCenter;
 import com.talnevio.logosqai.toast.ToastSuccess;
 import com.talnevio.logosqai.toast.ToastUtils;
 import com.talnevio.logosqai.ui.activity.CompanyDialogActivity;
-import com.talnevio.logosqai.ui.activity.LoginActivity;
+import com.talnevio.logosqai.ui.activity.BuyLogoCountMemberActivity;
+import com.talnevio.logosqai.ui.activity.CreateLogoActivity;
 import com.talnevio.logosqai.ui.activity.WebViewActivity;
 import com.talnevio.logosqai.widget.CommonAlertDialog;
 
@@ -73,17 +74,20 @@ public class PagesDialogsTest extends AppTestBase {
         }
         assertEquals(List.of(true, false), answers);
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000013");
-        login.findViewById(R.id.bt_send_verify_number).performClick();
+        login("13800000013");
+        CreateLogoActivity create = Robolectric.buildActivity(CreateLogoActivity.class, new Intent().putExtra("title", "创作LOGO")).setup().get();
+        ((EditText) create.findViewById(R.id.edit_brand_name)).setText("晚风");
+        create.findViewById(R.id.lineLayout_crete_logo).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(loading.isShowing());
+        create.findViewById(R.id.lineLayout_crete_logo).performClick();
+        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        started(create, BuyLogoCountMemberActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(toast());
-        assertEquals("发送验证码", text(login.findViewById(R.id.bt_send_verify_number)));
+        assertNull(shadowOf(create).getNextStartedActivity());
 
         Application app = RuntimeEnvironment.getApplication();
         ToastUtils.getInstance().show("请输入正确的手机号");
