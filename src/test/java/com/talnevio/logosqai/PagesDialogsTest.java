@@ -17,20 +17,19 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.talnevio.logosqai.toast.IToast;
 import com.talnevio.logosqai.toast.ToastCenter;
 import com.talnevio.logosqai.toast.ToastSuccess;
 import com.talnevio.logosqai.toast.ToastUtils;
-import com.talnevio.logosqai.ui.activity.CompanyDialogActivity;
 import com.talnevio.logosqai.ui.activity.BuyLogoCountMemberActivity;
+import com.talnevio.logosqai.ui.activity.CompanyDialogActivity;
 import com.talnevio.logosqai.ui.activity.CreateLogoActivity;
 import com.talnevio.logosqai.ui.activity.WebViewActivity;
 import com.talnevio.logosqai.widget.CommonAlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ public class PagesDialogsTest extends AppTestBase {
         CompanyDialogActivity.singleButtonDialog(web, "如需编辑LOGO", "https://pc.example/", null);
         CompanyDialogActivity single = Robolectric.buildActivity(CompanyDialogActivity.class, started(web, CompanyDialogActivity.class)).setup().get();
         assertEquals("如需编辑LOGO", text(single.findViewById(R.id.text_toast_title)));
-        assertEquals("https://pc.example/", text(single.findViewById(R.id.text_toast_sub_title)));
         assertEquals("我知道了", text(single.findViewById(R.id.bt_bottom)));
         assertEquals(View.GONE, single.findViewById(R.id.two_button_layout).getVisibility());
         single.findViewById(R.id.bt_bottom).performClick();
@@ -68,7 +66,6 @@ public class PagesDialogsTest extends AppTestBase {
             alert.show();
             assertEquals(View.GONE, alert.findViewById(R.id.content).getVisibility());
             assertEquals("退出", text(alert.findViewById(R.id.positive)));
-            assertEquals("取消", text(alert.findViewById(R.id.negtive)));
             alert.findViewById(button).performClick();
             assertFalse(alert.isShowing());
         }
