@@ -9,12 +9,14 @@ import android.widget.TextView;
 import com.talnevio.logosqai.net.CompanyClient;
 import com.talnevio.logosqai.utils.SharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -34,6 +36,10 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = AppServer.start();
         CompanyClient.getInstance().baseUrl(server.url());
+        //screens that earlier tests left open must not receive this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -59,7 +59,7 @@ public class MyLogosTest extends AppTestBase {
         RecyclerView list = generated.findViewById(R.id.recycle_view);
         waitTicking(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, generated.findViewById(R.id.empty_view).getVisibility());
-        lists(main, 0).onLoadMore(generated.findViewById(R.id.refresh));
+        ((com.talnevio.logosqai.refresh.XRefreshLayout) generated.findViewById(R.id.refresh)).autoLoadMore();
         waitTicking(() -> list.getAdapter().getItemCount() == 20);
 
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();

@@ -3,11 +3,12 @@ package com.talnevio.logosqai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fy.yft.utils.version.VersionUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talnevio.logosqai.net.CompanyClient;
 import com.talnevio.logosqai.ui.activity.LaunchActivity;
 
@@ -28,6 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppServer server = AppServer.start();
+        server.setVersion("1.0.0", "1.0.0", "");
         CompanyClient.getInstance().baseUrl(server.url());
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -35,17 +37,14 @@ public class StartApp {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Intent started = shadowOf(launch).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        //启动时的版本检查
+        AppTestBase.waitFor(() -> VersionUtils.Companion.getInstance().getShowDialog().getValue() != null);
 
         StringBuilder texts = new StringBuilder();
         collect(main.getWindow().getDecorView(), texts);
         System.out.println("Activity: " + main.getClass().getSimpleName());
-        System.out.println("Tab: " + ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                main.findViewById(R.id.bottom_nav_view)).getMenu().findItem(((com.google.android.material.bottomnavigation.BottomNavigationView)
-                main.findViewById(R.id.bottom_nav_view)).getSelectedItemId()).getTitle());
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav_view);
+        System.out.println("Tab: " + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle());
         System.out.println("Texts:" + texts);
         server.stop();
     }

@@ -3,6 +3,7 @@ package com.talnevio.logosqai.refresh;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -17,6 +18,7 @@ public class XRefreshLayout extends SmartRefreshLayout {
     public XRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setRefreshHeader(new RecycleHeader(context));
+        setRefreshFooter(new ClassicsFooter(context));
     }
 
     /**

@@ -217,7 +217,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
             emptyView.setVisibility(View.GONE);
         }
         onFinishLoad(isRefresh);
-        curPage++;
+        curPage = isRefresh ? 2 : curPage + 1;
     }
 
     @Override
