@@ -51,11 +51,11 @@ public class DownloadTest extends AppTestBase {
         PaySupport.buyDownload(server, 21, logo);
         ActivityController<LogoDownloadActivity> download = open(logo);
         LogoDownloadActivity a = download.get();
-        PaySupport.until(() -> shown(a));
+        waitTicking(() -> shown(a));
         assertEquals("文件较小的图片，可用于微信/微博/网店等", desc(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lineLayout_jpg).getVisibility());
         a.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.imageView).performLongClick();
-        PaySupport.until(() -> "已保存到相册".equals(toast()));
+        waitTicking(() -> "已保存到相册".equals(toast()));
         assertEquals("image/png", shadowOf(a.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
 
@@ -80,13 +80,13 @@ public class DownloadTest extends AppTestBase {
         waitFor(() -> !order.equals(server.lastOrder()));
         server.pay(server.lastOrder());
         PaySupport.wxAnswer(0);
-        PaySupport.until(() -> diff.get().isFinishing());
+        waitTicking(() -> diff.get().isFinishing());
         assertNull(shadowOf(diff.get()).getNextStartedActivity());
         diff.destroy();
 
         Object before = ((ViewPager2) a.findViewById(R.id.viewPager2)).getAdapter();
         download.pause().resume();
-        PaySupport.until(() -> ((ViewPager2) a.findViewById(R.id.viewPager2)).getAdapter() != before);
+        waitTicking(() -> ((ViewPager2) a.findViewById(R.id.viewPager2)).getAdapter() != before);
         assertEquals("可印刷并任意调整的矢量图，即源文件", desc(a));
         a.findViewById(R.id.img_preview_download_svg).performClick();
         assertEquals("复制成功，请黏贴到浏览器下载！", toast());
@@ -105,7 +105,7 @@ public class DownloadTest extends AppTestBase {
 
         long start = SystemClock.uptimeMillis();
         ActivityController<LogoDownloadActivity> giveUp = open(first);
-        PaySupport.until(() -> "未购买该LOGO".equals(toast()));
+        waitTicking(() -> "未购买该LOGO".equals(toast()));
         assertTrue(SystemClock.uptimeMillis() - start >= 4000 + 9 * 3000);
 
         ActivityController<LogoDownloadActivity> retry = open(second);
@@ -113,7 +113,7 @@ public class DownloadTest extends AppTestBase {
         assertFalse(shown(retry.get()));
         PaySupport.buyDownload(server, 21, first);
         PaySupport.buyDownload(server, 21, second);
-        PaySupport.until(() -> shown(retry.get()));
+        waitTicking(() -> shown(retry.get()));
         assertFalse(shown(giveUp.get()));
         giveUp.destroy();
         retry.destroy();

@@ -53,7 +53,7 @@ public class PayDownloadTest extends AppTestBase {
 
         server.pay(server.lastOrder());
         PaySupport.wxAnswer(0);
-        PaySupport.until(() -> pay.get().isFinishing());
+        waitTicking(() -> pay.get().isFinishing());
         assertEquals("支付成功", toast());
         Intent next = shadowOf(pay.get()).getNextStartedActivity();
         assertEquals(LogoDownloadActivity.class.getName(), next.getComponent().getClassName());

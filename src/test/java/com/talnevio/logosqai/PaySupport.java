@@ -1,9 +1,5 @@
 package com.talnevio.logosqai;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.talnevio.logosqai.entity.BandInfoBean;
 import com.talnevio.logosqai.net.AppService;
 import com.talnevio.logosqai.net.CompanyClient;
@@ -12,12 +8,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import stubserver.AppServer;
 
-/** Helpers of the payment tests: the app's own service called directly, WeChat's answer, the looper's clock. */
+/** Helpers of the payment tests: the app's own service called directly, WeChat's answer. */
 final class PaySupport {
 
     private PaySupport() {
@@ -43,13 +36,5 @@ final class PaySupport {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
-    }
-
-    /** Advances the main looper's clock until the condition holds (bounded). */
-    static void until(BooleanSupplier condition) {
-        AppTestBase.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return condition.getAsBoolean();
-        });
     }
 }

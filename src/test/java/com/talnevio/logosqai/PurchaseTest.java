@@ -65,14 +65,14 @@ public class PurchaseTest extends AppTestBase {
         waitFor(() -> server.lastOrder() != null);
         String unpaid = server.lastOrder();
         PaySupport.wxAnswer(0);
-        PaySupport.until(() -> "支付失败".equals(toast()));
+        waitTicking(() -> "支付失败".equals(toast()));
         assertFalse(counts.get().isFinishing());
 
         page(counts, 0).findViewById(R.id.lineLayout_pay_button).performClick();
         waitFor(() -> !unpaid.equals(server.lastOrder()));
         server.pay(server.lastOrder());
         PaySupport.wxAnswer(0);
-        PaySupport.until(() -> counts.get().isFinishing());
+        waitTicking(() -> counts.get().isFinishing());
         assertEquals("支付成功", toast());
         assertTrue(events.contains(2));
         EventBus.getDefault().unregister(this);
