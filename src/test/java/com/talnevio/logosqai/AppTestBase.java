@@ -102,6 +102,12 @@ public abstract class AppTestBase {
                 .getAsJsonObject().get("data").toString();
     }
 
+    /** As create, answering the first created logo's id. */
+    protected long createLogo(String brand) throws Exception {
+        return new com.google.gson.JsonParser().parse(create(brand)).getAsJsonObject()
+                .getAsJsonArray("typeList").get(0).getAsJsonObject().get("id").getAsLong();
+    }
+
     protected String post(String path) throws Exception {
         return post(path, null);
     }

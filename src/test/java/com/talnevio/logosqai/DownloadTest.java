@@ -47,7 +47,7 @@ public class DownloadTest extends AppTestBase {
     public void downloadLogo() throws Exception {
         login("13812345678");
         buy(1);
-        long logo = PaySupport.createLogo("云杉咖啡");
+        long logo = createLogo("云杉咖啡");
         PaySupport.buyDownload(server, 21, logo);
         ActivityController<LogoDownloadActivity> download = open(logo);
         LogoDownloadActivity a = download.get();
@@ -100,8 +100,8 @@ public class DownloadTest extends AppTestBase {
     public void retriesWhileNotBought() throws Exception {
         login("13812345678");
         buy(1);
-        long first = PaySupport.createLogo("云杉咖啡");
-        long second = PaySupport.createLogo("松果书店");
+        long first = createLogo("云杉咖啡");
+        long second = createLogo("松果书店");
 
         long start = SystemClock.uptimeMillis();
         ActivityController<LogoDownloadActivity> giveUp = open(first);

@@ -49,8 +49,7 @@ public class MyLogosTest extends AppTestBase {
         assertEquals(R.id.navigation_item_new, ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).getSelectedItemId());
 
         buy(1);
-        long first = new com.google.gson.JsonParser().parse(create("青山")).getAsJsonObject()
-                .getAsJsonArray("typeList").get(0).getAsJsonObject().get("id").getAsLong();
+        long first = createLogo("青山");
         create("绿水");
         post("api/logo/like?tmpId=" + first);
         main.onChangeItem(2);

@@ -38,7 +38,7 @@ public class PayDownloadTest extends AppTestBase {
     public void buyPngDownload() throws Exception {
         login("13812345678");
         buy(1);
-        long logo = PaySupport.createLogo("云杉咖啡");
+        long logo = createLogo("云杉咖啡");
         ActivityController<PayDownLoadActivity> pay = open(0, logo);
         assertEquals("券后价 ¥59.9", text(pay.get(), R.id.text_money));
         pay.get().findViewById(R.id.lineLayout_png).performClick();

@@ -1,6 +1,5 @@
 package com.talnevio.logosqai;
 
-import com.talnevio.logosqai.entity.BandInfoBean;
 import com.talnevio.logosqai.net.AppService;
 import com.talnevio.logosqai.net.CompanyClient;
 import com.talnevio.logosqai.wxapi.WXPayEntryActivity;
@@ -18,11 +17,6 @@ final class PaySupport {
 
     static AppService api() {
         return CompanyClient.getInstance().creatService(AppService.class);
-    }
-
-    /** Creates 10 logos for the signed-in user and answers the first one's id. */
-    static long createLogo(String brand) {
-        return api().logoCreate(new BandInfoBean(brand, "科技", "简约")).blockingFirst().getData().getTypeList().get(0).getId();
     }
 
     /** Buys a download goods for a logo: the order through the app's API, the payment by the stand-in's test call. */
