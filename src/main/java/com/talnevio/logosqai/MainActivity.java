@@ -70,4 +70,13 @@ public class MainActivity extends CompanyBaseActivity implements HomeFragment.On
     public void onChangeItem(int index) {
         binding.navViewpage2.setCurrentItem(index, false);
     }
+
+    //权限结果交给页面处理(页面通过activity申请权限)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,10 +18,13 @@ import com.talnevio.logosqai.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 public class AccountTest extends AppTestBase {
 
@@ -50,6 +54,11 @@ public class AccountTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
     }
 
+    private void answerCallPermission(int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main.get()).getLastRequestedPermission();
+        main.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+    }
+
     /** Account page: user state, purchase tabs with refresh on return, service call, pages, update check, cancel and log out. */
     @Test
     public void accountPage() throws Exception {
@@ -60,7 +69,7 @@ public class AccountTest extends AppTestBase {
         openAccount();
         assertEquals("138****5678", text(R.id.text_phone));
         assertEquals(View.VISIBLE, view(R.id.lineLayout_member).getVisibility());
-        assertEquals("29", text(R.id.text_surplus_days));
+        assertEquals("30", text(R.id.text_surplus_days));
         assertEquals("10", text(R.id.text_enable_image_count));
         assertEquals("1.0.0", text(R.id.text_version_code));
         assertEquals("退出登录", text(R.id.bt_login_out));
@@ -77,8 +86,11 @@ public class AccountTest extends AppTestBase {
 
         view(R.id.lineLayout_contact_service).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main.get()).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(main.get().getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answerCallPermission(PackageManager.PERMISSION_DENIED);
+        assertEquals("您已拒绝电话权限，无法联系客服！", toast());
         view(R.id.lineLayout_contact_service).performClick();
+        shadowOf(main.get().getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answerCallPermission(PackageManager.PERMISSION_GRANTED);
         Intent call = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:100 0000 0000", call.getAction() + " " + call.getData());
 
@@ -111,13 +123,16 @@ public class AccountTest extends AppTestBase {
         main.destroy();
     }
 
-    /** Phone masking (longer than 7 digits: first 3 and last 4 kept) and member days from vipEndTime. */
+    /** Phone masking (longer than 7 digits: first 3 and last 4 kept) and member days from vipEndTime (24-hour time, a begun day counts). */
     @Test
     public void phoneMaskAndMemberDays() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String inTenDays = format.format(new Date(System.currentTimeMillis() + (10 * 24 + 1) * 3600_000L));
+        //in a zone where it is 06:00 now, an end at 12:30 ten days on leaves 10 days 6.5 hours: 11 days (read as 00:30, 10)
+        TimeZone zone = TimeZone.getDefault();
+        long day = 24 * 3600_000L, now = System.currentTimeMillis(), offset = Math.floorMod(6 * 3600_000L - now, day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "06:00"));
+        String inTenDays = new SimpleDateFormat("yyyy-MM-dd").format(new Date(now + 10 * day)) + " 12:30:00";
         Object[][] cases = {
-                {"13900001111", inTenDays, 0, "139****1111", "10", View.VISIBLE, View.GONE, View.GONE},
+                {"13900001111", inTenDays, 0, "139****1111", "11", View.VISIBLE, View.GONE, View.GONE},
                 {"12345678", "", 3, "123****5678", null, View.GONE, View.VISIBLE, View.VISIBLE},
                 {"1234567", "", 0, "****", null, View.GONE, View.VISIBLE, View.GONE},
         };
@@ -134,5 +149,6 @@ public class AccountTest extends AppTestBase {
             assertEquals(c[7], view(R.id.lineLayout_image_count).getVisibility());
             main.destroy();
         }
+        TimeZone.setDefault(zone);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,7 +43,14 @@ public class DownloadTest extends AppTestBase {
         return ((TextView) a.findViewById(R.id.text_desc)).getText().toString();
     }
 
-    /** Download screen: JPG/PNG/SVG tabs, long press saves to the gallery, SVG difference paid, then the SVG link copied; course page. */
+    /** Type and file extension of the i-th image saved to the gallery. */
+    private static String saved(LogoDownloadActivity a, int i) {
+        ContentValues values = shadowOf(a.getContentResolver()).getInsertStatements().get(i).getContentValues();
+        return values.getAsString(MediaStore.Images.Media.MIME_TYPE) + " "
+                + values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).replaceAll(".*\\.", ".");
+    }
+
+    /** Download screen: JPG/PNG/SVG tabs, long press saves the JPG and the PNG to the gallery under their own types, SVG difference paid, then the SVG link copied; course page. */
     @Test
     public void downloadLogo() throws Exception {
         login("13812345678");
@@ -56,8 +64,7 @@ public class DownloadTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lineLayout_jpg).getVisibility());
         a.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.imageView).performLongClick();
         waitTicking(() -> "已保存到相册".equals(toast()));
-        assertEquals("image/png", shadowOf(a.getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("image/jpeg .jpg", saved(a, 0));
 
         a.findViewById(R.id.text_show_course).performClick();
         Intent course = shadowOf(a).getNextStartedActivity();
@@ -68,6 +75,10 @@ public class DownloadTest extends AppTestBase {
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertEquals("背景透明的图片格式", desc(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lineLayout_png).getVisibility());
+        waitTicking(() -> a.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        a.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.imageView).performLongClick();
+        waitTicking(() -> shadowOf(a.getContentResolver()).getInsertStatements().size() == 2);
+        assertEquals("image/png .png", saved(a, 1));
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertEquals("可印刷并任意调整的矢量图，即源文件", desc(a));
         a.findViewById(R.id.img_preview_download_svg).performClick();

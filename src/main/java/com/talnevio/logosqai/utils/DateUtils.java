@@ -20,8 +20,8 @@ public class DateUtils {
         }
     }
 
-    //两个时间相差的天数
+    //两个时间相差的天数, 不足一天按一天计
     public static int betweenDays(long startTime, long endTime) {
-        return (int) ((endTime - startTime) / (1000L * 3600 * 24));
+        return (int) Math.ceil((endTime - startTime) / (1000.0 * 3600 * 24));
     }
 }

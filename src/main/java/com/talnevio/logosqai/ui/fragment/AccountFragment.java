@@ -134,7 +134,7 @@ public class AccountFragment extends Fragment {
         linearLayoutMember.setVisibility(isLogin && isMember ? View.VISIBLE : View.GONE);
 
         if (!TextUtils.isEmpty(userInfoBean.getVipEndTime())){
-            int days = DateUtils.betweenDays(DateUtils.getCurrentTime().getTime(), DateUtils.stringToDate(userInfoBean.getVipEndTime(), "yyyy-MM-dd hh:mm:ss").getTime());
+            int days = DateUtils.betweenDays(DateUtils.getCurrentTime().getTime(), DateUtils.stringToDate(userInfoBean.getVipEndTime(), "yyyy-MM-dd HH:mm:ss").getTime());
             textSurplusDays.setText(String.valueOf(days));
         }
         textVolidityDate.setText(userInfoBean.getVipEndTime()+"到期");
