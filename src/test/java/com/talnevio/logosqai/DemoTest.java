@@ -3,8 +3,11 @@ package com.talnevio.logosqai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.talnevio.logosqai.ui.activity.BuyLogoCountMemberActivity;
 import com.talnevio.logosqai.ui.activity.CompanyDialogActivity;
@@ -18,9 +21,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 public class DemoTest extends AppTestBase {
 
-    /** Demo screen: each button opens its screen or dialog screen (the record screen only as a started intent). */
+    /** Demo screen: each button opens its screen or dialog screen; the record screen, given no created logos, opens empty. */
     @Test
     public void demoButtons() {
         DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
@@ -36,6 +41,10 @@ public class DemoTest extends AppTestBase {
         assertEquals("twoButtonDialog", ShadowToast.getTextOfLatestToast());
         assertEquals("创作LOGO", started[2].getStringExtra("title"));
         assertFalse(started[3].hasExtra("createLogo"));
+        //no created logos: the record screen opens empty and asks for none
+        CreatedRecordActivity record = Robolectric.buildActivity(CreatedRecordActivity.class, started[3]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, ((ListView) record.findViewById(R.id.logoListView)).getCount());
         assertFalse(started[4].getBooleanExtra("bTwoButton", true));
         assertEquals("如需编辑LOGO，请前往电脑PC端操作", started[4].getStringExtra("title"));
         assertTrue(started[5].getBooleanExtra("bTwoButton", false));

@@ -2,6 +2,7 @@ package com.talnevio.logosqai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.talnevio.logosqai.refresh.XRefreshLayout;
 import com.talnevio.logosqai.ui.activity.LoginActivity;
 import com.talnevio.logosqai.ui.fragment.LogoListFragment;
 
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MyLogosTest extends AppTestBase {
 
-    /** My logos: logged-out login button; logged in: empty states and their buttons, generated paging, favourite removed after confirm. */
+    /** My logos: logged-out login button; logged in: empty states and their buttons, generated paging, favourite removed after confirm, failed refresh finished. */
     @Test
     public void myLogosLists() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
@@ -77,6 +80,14 @@ public class MyLogosTest extends AppTestBase {
         assertEquals("去下载", text(downloaded, R.id.btn_empty));
         downloaded.findViewById(R.id.btn_empty).performClick();
         assertEquals(0, ((ViewPager2) main.findViewById(R.id.viewPager2)).getCurrentItem());
+
+        //a failed refresh is finished, so the list can be refreshed again
+        server.stop();
+        XRefreshLayout refresh = generated.findViewById(R.id.refresh);
+        waitTicking(refresh::isShown);
+        assertTrue(refresh.autoRefresh());
+        waitTicking(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
     }
 
     private static View page(MainActivity main, int listType) {

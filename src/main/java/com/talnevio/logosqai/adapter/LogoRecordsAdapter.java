@@ -175,6 +175,7 @@ public class LogoRecordsAdapter extends ArrayAdapter<LogoInfoBean> {
             }
         });
         if (logoInfoBean.getImgUrl() == null) {
+            relativeLayout.setBackgroundColor(0x00000000);
             imgLogoItem.setVisibility(View.INVISIBLE);
             imgLoadingLogo.setVisibility(View.VISIBLE);
             textCreatingLogo.setVisibility(View.VISIBLE);
@@ -184,6 +185,7 @@ public class LogoRecordsAdapter extends ArrayAdapter<LogoInfoBean> {
 
             if (!logoInfoBean.getbAnimationed()) {
                 logoInfoBean.setbAnimationed(true);
+                imgLogoItem.setTag(null);
                 notifyDataSetChanged();
                 GlideApp.with(context).load(logoInfoBean.getImgUrl()).listener(new RequestListener<Drawable>() {
                     @Override

@@ -111,7 +111,7 @@ public class MyLogosRecyclerAdapter extends RecyclerView.Adapter<MyLogosRecycler
         holder.imgEditLogo.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         holder.imgPreviewLogo.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         holder.imgDownloadLogo.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        holder.imgCollectLogo.setVisibility(imgHasLoadSuccess ? View.VISIBLE : View.INVISIBLE);
+        holder.imgCollectLogo.setVisibility(imgHasLoadSuccess && listType != 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpClient {
 
-    private static Retrofit.Builder retrofit;
+    private Retrofit.Builder retrofit;
     private OkHttp builder;
 
     public HttpClient() {

@@ -36,8 +36,11 @@ public class ImageSaver {
             if (uri != null) {
                 OutputStream out = resolver.openOutputStream(uri);
                 if (out != null) {
-                    out.write(bytes);
-                    out.close();
+                    try {
+                        out.write(bytes);
+                    } finally {
+                        out.close();
+                    }
                     success = true;
                 }
             }

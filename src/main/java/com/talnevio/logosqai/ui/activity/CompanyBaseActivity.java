@@ -214,6 +214,15 @@ public class CompanyBaseActivity extends AppCompatActivity implements TaskContro
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialogHandler.removeMessages(0);
+        dismiss();
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+    @Override
     public void onTaskStart(Disposable d) {
         disposable = d;
         showLoad();

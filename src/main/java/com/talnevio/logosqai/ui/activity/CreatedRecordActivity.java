@@ -21,6 +21,8 @@ import com.talnevio.logosqai.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class CreatedRecordActivity extends CompanyBaseActivity {
     ListView listView;
 
@@ -38,7 +40,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String createLogo = intent.getStringExtra("createLogo");
-        createLogos = new Gson().fromJson(createLogo,CreateLogoBean.class).getTypeList();
+        createLogos = createLogo == null ? new ArrayList<>() : new Gson().fromJson(createLogo,CreateLogoBean.class).getTypeList();
         setContentView(R.layout.activity_created_record);
         setWhiteToolBar("生成记录");
         listView = findViewById(R.id.logoListView);
@@ -99,6 +101,12 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
                         .logoList(createLogos.get(itemList.size() - 1).getId())
                         .subscribe(new NetObserver<LogoInfoBean>(null) {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        disposable = d;
+                    }
+
+                    @Override
                     public void doOnSuccess(LogoInfoBean logo) {
                         super.doOnSuccess(logo);
                         if (logo != null) {
@@ -114,7 +122,9 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
                 });
             }
         };
-        handler.postDelayed(requestsPayResultRunnable, 2000);
+        if (!createLogos.isEmpty()) {
+            handler.postDelayed(requestsPayResultRunnable, 2000);
+        }
     }
 
     private void updateLogo(LogoInfoBean logo) {

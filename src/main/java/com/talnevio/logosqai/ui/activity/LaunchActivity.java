@@ -47,7 +47,7 @@ public class LaunchActivity extends CompanyBaseActivity {
         VersionUtils.Companion.getInstance().getShowDialog().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showed) {
-                if (showed != null && !showed) {
+                if (showed != null && !showed && operateCache == 1) {
                     goToMainHome();
                 }
             }

@@ -101,6 +101,7 @@ public class LogoDownloadActivity extends CompanyBaseActivity {
                             @Override
                             public void doOnSuccess(PageBean<DownLoadInfoBean> result) {
                                 super.doOnSuccess(result);
+                                hideLoad();
                                 downloadList.clear();
                                 if (result != null) {
                                     downloadList.addAll(result.getPreviewList());
@@ -192,8 +193,10 @@ public class LogoDownloadActivity extends CompanyBaseActivity {
         ViewPageAdapter adapter = new ViewPageAdapter(LogoDownloadActivity.this, fragmentList);
         viewPager2.setAdapter(adapter);
 
+        viewPager2.unregisterOnPageChangeCallback(changeCallback);
         viewPager2.registerOnPageChangeCallback(changeCallback);
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -84,6 +84,7 @@ public class DownloadLogoImageFragment extends Fragment {
                             ImageSaver.saveImageToGallery(getActivity(), getContext(), bytes);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.getInstance().show("保存失败");
                         } finally {
                             //关闭文件
                             Util.closeQuietly(accessFile);

@@ -166,6 +166,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
                 public void onError(Throwable e) {
                     super.onError(e);
                     ToastUtils.getInstance().show(e.getMessage());
+                    onFinishLoad(isRefresh);
                 }
             });
         } else if (listType == 1) {
@@ -180,6 +181,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
                 public void onError(Throwable e) {
                     super.onError(e);
                     ToastUtils.getInstance().show(e.getMessage());
+                    onFinishLoad(isRefresh);
                 }
             });
         } else if (listType == 2) {
@@ -194,6 +196,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
                 public void onError(Throwable e) {
                     super.onError(e);
                     ToastUtils.getInstance().show(e.getMessage());
+                    onFinishLoad(isRefresh);
                 }
             });
         }
