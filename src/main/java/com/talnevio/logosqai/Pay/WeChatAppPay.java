@@ -13,10 +13,7 @@ public class WeChatAppPay {
         //创建微信支付api的对象
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         //将应用的appid注册到微信中
-        Boolean aBoolean = iwxapi.registerApp("YOUR_WECHAT_APP_ID");
-        if (aBoolean) {
-            Boolean.valueOf(!aBoolean);
-        }
+        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         PayReq request = new PayReq();
         request.appId = "YOUR_WECHAT_APP_ID";
         request.partnerId = "YOUR_WECHAT_PARTNER_ID";

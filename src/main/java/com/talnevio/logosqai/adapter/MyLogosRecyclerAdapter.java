@@ -93,7 +93,7 @@ public class MyLogosRecyclerAdapter extends RecyclerView.Adapter<MyLogosRecycler
                     holder.textCreatingLogo.setVisibility(View.INVISIBLE);
                     holder.imgLogoItem.setVisibility(View.VISIBLE);
                     if (holder.imgLogoItem.getTag() == null) {
-                        holder.imgLogoItem.setTag(Boolean.valueOf(true));
+                        holder.imgLogoItem.setTag(true);
                     }
                     return false;
                 }

@@ -13,9 +13,9 @@ public class LogoInfoBean implements Parcelable {
     private Boolean isDownload;
     private int downloadType;
 
-    private Boolean isEditLogoGuide = Boolean.valueOf(false);
+    private Boolean isEditLogoGuide = false;
 
-    private Boolean bAnimationed = isEditLogoGuide;
+    private Boolean bAnimationed = false;
 
     protected LogoInfoBean(Parcel in) {
         id = in.readLong();

@@ -48,9 +48,8 @@ class VersionUtils private constructor() {
                     if (isHint && compareVersion(myVersion, resp.newest_version) >= 0) ToastUtils.getInstance().show("暂无新版本！")
                     val mustUpdate = compareVersion(myVersion, resp.min_version) < 0
                     //是否已经弹窗显示过
-                    val curVersion2 =
+                    val curVersion =
                             SharedPreferencesUtils.getInstance().getString(Param.CUR_VERSION_DIALOG)
-                    val curVersion = curVersion2
                     val isShow =
                             !TextUtils.isEmpty(curVersion) && curVersion == resp.newest_version
                     val show = mustUpdate || (isNewVersion && !isShow)
@@ -125,8 +124,7 @@ class VersionUtils private constructor() {
         var i = 0
 
         while (i < minLen) {
-            if (((versionArr1[i].toLong()
-                ) - (versionArr2[i].toLong())).also { diff = it } != 0L) break
+            if ((versionArr1[i].toLong() - versionArr2[i].toLong()).also { diff = it } != 0L) break
             i++
         }
         if (diff == 0L) {
@@ -136,11 +134,11 @@ class VersionUtils private constructor() {
                 if (versionArr1[j].toLong() > 0) return 1
                 j++
             }
-            var i1 = i
+            var k = i
 
-            while (i1 < versionArr2.size) {
-                if (versionArr2[i1].toLong() > 0) return -1
-                i1++
+            while (k < versionArr2.size) {
+                if (versionArr2[k].toLong() > 0) return -1
+                k++
             }
             return 0
         }

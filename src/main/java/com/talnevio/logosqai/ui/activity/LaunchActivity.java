@@ -60,7 +60,7 @@ public class LaunchActivity extends CompanyBaseActivity {
     }
 
     private void goToMainHome() {
-        Boolean showed = (Boolean) VersionUtils.Companion.getInstance().getShowDialog().getValue();
+        Boolean showed = VersionUtils.Companion.getInstance().getShowDialog().getValue();
         if (showed != null && showed) {
             operateCache = 1;
             return;

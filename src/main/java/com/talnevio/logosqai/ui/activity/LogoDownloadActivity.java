@@ -165,12 +165,12 @@ public class LogoDownloadActivity extends CompanyBaseActivity {
     private void initView() {
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager2 = (ViewPager2) findViewById(R.id.viewPager2);
-        linearLayoutJPG = (LinearLayout) findViewById(R.id.lineLayout_jpg);
-        linearLayoutPNG = (LinearLayout) findViewById(R.id.lineLayout_png);
-        linearLayoutSVG = (LinearLayout) findViewById(R.id.lineLayout_svg);
-        text_desc = (TextView) findViewById(R.id.text_desc);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager2 = findViewById(R.id.viewPager2);
+        linearLayoutJPG = findViewById(R.id.lineLayout_jpg);
+        linearLayoutPNG = findViewById(R.id.lineLayout_png);
+        linearLayoutSVG = findViewById(R.id.lineLayout_svg);
+        text_desc = findViewById(R.id.text_desc);
     }
 
     private void updateView() {

@@ -130,7 +130,7 @@ public class BuyImageCountFragment extends Fragment {
                 super.doOnSuccess(resultBean);
                 if (resultBean != null) {
                     for (int i = 0; i < resultBean.getList().size(); i++) {
-                        GoodsTypeBean<BuyImageCountGoodsBean> goodsTypeBean = (GoodsTypeBean<BuyImageCountGoodsBean>) resultBean.getList().get(i);
+                        GoodsTypeBean<BuyImageCountGoodsBean> goodsTypeBean = resultBean.getList().get(i);
                         if (goodsTypeBean.getType().equals("logoCount")) {
                             goodsList.addAll(goodsTypeBean.getList());
                             updateView();

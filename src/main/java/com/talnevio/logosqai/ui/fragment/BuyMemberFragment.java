@@ -127,7 +127,7 @@ public class BuyMemberFragment extends Fragment {
                 super.doOnSuccess(resultBean);
                 if (resultBean != null) {
                     for (int i = 0; i < resultBean.getList().size(); i++) {
-                        GoodsTypeBean<BuyImageCountGoodsBean> goodsTypeBean = (GoodsTypeBean<BuyImageCountGoodsBean>) resultBean.getList().get(i);
+                        GoodsTypeBean<BuyImageCountGoodsBean> goodsTypeBean = resultBean.getList().get(i);
                         if (goodsTypeBean.getType().equals("logoPeriod")) {
                             goodsList.addAll(goodsTypeBean.getList());
                             updateView();
