@@ -19,7 +19,7 @@ public class BuyLogoImageCountItemFragment extends Fragment {
     private static final String BUY_IMAGE_TAG = "buy_image_tag";
     // 购买LOGO图片数量
     private static final String IMAGE_COUNT = "image_count";
-    private static final String MONEY_Text = "money_text";
+    private static final String MONEY_TEXT = "money_text";
     // 是否选中
     private static final String IS_SELECTED = "is_selected";
 
@@ -46,7 +46,7 @@ public class BuyLogoImageCountItemFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(BUY_IMAGE_TAG, buyImageTag);
         args.putString(IMAGE_COUNT, imageCount);
-        args.putString(MONEY_Text, moneyText);
+        args.putString(MONEY_TEXT, moneyText);
         args.putBoolean(IS_SELECTED, isSelected);
         fragment.setArguments(args);
         return fragment;
@@ -58,7 +58,7 @@ public class BuyLogoImageCountItemFragment extends Fragment {
         if (getArguments() != null) {
             buyImageTag = getArguments().getString(BUY_IMAGE_TAG);
             imageCount = getArguments().getString(IMAGE_COUNT);
-            moneyText = getArguments().getString(MONEY_Text);
+            moneyText = getArguments().getString(MONEY_TEXT);
             isSelected = getArguments().getBoolean(IS_SELECTED);
         }
     }
@@ -103,8 +103,8 @@ public class BuyLogoImageCountItemFragment extends Fragment {
         }
 
         textBuyImageCountTag.setBackgroundResource(isSelected? R.drawable.shape_bg_gradient_red:R.drawable.shape_corner_orange);
-        textBuyImageCountTag.setTextColor(isSelected? -1:-3434680);
-        textMoney.setTextColor(isSelected? -1625060:-16777216);
+        textBuyImageCountTag.setTextColor(isSelected? 0xFFFFFFFF:0xFFCB9748);
+        textMoney.setTextColor(isSelected? 0xFFE7341C:0xFF000000);
         viewStrokeCorners.setBackgroundResource(isSelected? R.drawable.icon_buy_image_count_select:R.drawable.shape_corners_gray_stroke12);
         viewGap.setVisibility(isSelected? View.GONE:View.VISIBLE);
     }

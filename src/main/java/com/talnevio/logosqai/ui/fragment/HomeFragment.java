@@ -63,13 +63,13 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        initGrideViewData(view);
+        initGridViewData(view);
         return view;
     }
 
-    private void initGrideViewData(View view) {
-        editBandName = (EditText) view.findViewById(R.id.edit_search_logo);
-        editBandName1 = (EditText) view.findViewById(R.id.edit_search_logo1);
+    private void initGridViewData(View view) {
+        editBandName = view.findViewById(R.id.edit_search_logo);
+        editBandName1 = view.findViewById(R.id.edit_search_logo1);
         editBandName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
         //创建适配器
         SimpleAdapter adapter = new SimpleAdapter(getActivity(), data_list, R.layout.home_grid_logos_item,
                 new String[]{"image", "logoKeyword"}, new int[]{R.id.img_logo_item, R.id.text_logo_item});
-        GridView gridView = (GridView) view.findViewById(R.id.grid_logo_demo);
+        GridView gridView = view.findViewById(R.id.grid_logo_demo);
         gridView.setAdapter(adapter);
         gridView.setPressed(false);
         //获取每个条目的点击事件
@@ -166,9 +166,9 @@ public class HomeFragment extends Fragment {
         });
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // 条目图片高度为宽度的 8/11
-        final double scale = (dm.widthPixels - 48.0) / 2.0 * 0.7272727272727273;
+        final double scale = (dm.widthPixels - 48.0) / 2.0 * (8.0 / 11.0);
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
-        layoutParams.height = (int) ((scale + 13.0) * (12 / 2.0));
+        layoutParams.height = (int) ((scale + 13.0) * (img.length / 2.0));
         gridView.setLayoutParams(layoutParams);
         LinearLayout lineLayoutCreateLogo = view.findViewById(R.id.lineLayoutCreateLogo);
         lineLayoutCreateLogo.setOnClickListener(new View.OnClickListener() {
