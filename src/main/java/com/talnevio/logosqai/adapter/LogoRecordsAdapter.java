@@ -58,12 +58,12 @@ public class LogoRecordsAdapter extends ArrayAdapter<LogoInfoBean> {
     }
 
     public void updateLogoInfo(LogoInfoBean logoInfo, int index) {
-        LogoInfoBean logoInfo_old = logos.get(index);
-        logoInfo_old.setId(logoInfo.getId());
-        logoInfo_old.setType(logoInfo.getType());
-        logoInfo_old.setDownload(logoInfo.getDownload());
-        logoInfo_old.setFavorite(logoInfo.getFavorite());
-        logoInfo_old.setImgUrl(logoInfo.getImgUrl());
+        LogoInfoBean oldLogoInfo = logos.get(index);
+        oldLogoInfo.setId(logoInfo.getId());
+        oldLogoInfo.setType(logoInfo.getType());
+        oldLogoInfo.setDownload(logoInfo.getDownload());
+        oldLogoInfo.setFavorite(logoInfo.getFavorite());
+        oldLogoInfo.setImgUrl(logoInfo.getImgUrl());
         notifyDataSetChanged();
     }
 

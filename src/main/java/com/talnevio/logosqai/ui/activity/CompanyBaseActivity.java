@@ -229,7 +229,7 @@ public class CompanyBaseActivity extends AppCompatActivity implements TaskContro
     }
 
     @Override
-    public void onTaskDetail(float precent) {
+    public void onTaskDetail(float percent) {
 
     }
 

@@ -32,7 +32,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
 
     List<LogoInfoBean>  itemList;
     private Handler handler = new Handler();
-    private Runnable requestsPayResultRunnable;
+    private Runnable requestLogoRunnable;
 
     private int maxCount = 3;
     @Override
@@ -70,7 +70,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(requestsPayResultRunnable);
+        handler.removeCallbacks(requestLogoRunnable);
     }
 
     private void initRecordListData() {
@@ -89,7 +89,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
             }
         });
 
-        requestsPayResultRunnable = new Runnable() {
+        requestLogoRunnable = new Runnable() {
             @Override
             public void run() {
                 logoRecordsAdapter.add(new LogoInfoBean(null));
@@ -123,7 +123,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
             }
         };
         if (!createLogos.isEmpty()) {
-            handler.postDelayed(requestsPayResultRunnable, 2000);
+            handler.postDelayed(requestLogoRunnable, 2000);
         }
     }
 
@@ -132,7 +132,7 @@ public class CreatedRecordActivity extends CompanyBaseActivity {
         logoRecordsAdapter.updateLogoInfo(logo, position);
 
         if (itemList.size() < 10) {
-            handler.postDelayed(requestsPayResultRunnable, 1100);
+            handler.postDelayed(requestLogoRunnable, 1100);
         } else if (itemList.size() == 10) {
             LogoInfoBean logoInfo = new LogoInfoBean(null);
             logoInfo.setEditLogoGuide(true);

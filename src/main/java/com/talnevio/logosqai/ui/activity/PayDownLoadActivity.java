@@ -41,7 +41,7 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
     private TextView textBuySvgTag;
     private TextView textBuySvgTitle;
 
-    private ImageView imgBugHint;
+    private ImageView imgBuyHint;
     private ImageView imgLogo;
 
     private TextView textMoney;
@@ -172,27 +172,27 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
     }
 
     private void updateView() {
-        BuyDownLoadBean bugBean = currentBuyDownLoadBean();
-        if (bugBean != null) {
-            textMoney.setText(SpannableUtils.textSpannableString("券后价 ¥" + bugBean.getPrice(), 12, 20));
-            textPriceOrigin.setText(String.valueOf(bugBean.getPrice_origin()));
-            textCouponHint.setText("购生图卡赠券抵扣¥" + bugBean.getSetting().getBuy_discount());
+        BuyDownLoadBean buyBean = currentBuyDownLoadBean();
+        if (buyBean != null) {
+            textMoney.setText(SpannableUtils.textSpannableString("券后价 ¥" + buyBean.getPrice(), 12, 20));
+            textPriceOrigin.setText(String.valueOf(buyBean.getPrice_origin()));
+            textCouponHint.setText("购生图卡赠券抵扣¥" + buyBean.getSetting().getBuy_discount());
 
-            textBottomPriceOrigin.setText("小计¥" + String.valueOf(bugBean.getPrice_origin()) + ",");
-            textBottomCoupon.setText("共减¥" + bugBean.getSetting().getBuy_discount());
+            textBottomPriceOrigin.setText("小计¥" + buyBean.getPrice_origin() + ",");
+            textBottomCoupon.setText("共减¥" + buyBean.getSetting().getBuy_discount());
             if (payType == 1) {
-                textCouponHint.setText("购生图卡赠券抵扣¥" + String.valueOf(bugBean.getPrice_origin() - bugBean.getPrice()));
-                textBottomCoupon.setText("共减¥" + String.valueOf(bugBean.getPrice_origin() - bugBean.getPrice()));
+                textCouponHint.setText("购生图卡赠券抵扣¥" + (buyBean.getPrice_origin() - buyBean.getPrice()));
+                textBottomCoupon.setText("共减¥" + (buyBean.getPrice_origin() - buyBean.getPrice()));
             }
-            textButtonMoney.setText(SpannableUtils.textSpannableString("  ¥" + bugBean.getPrice(), 12, 20));
+            textButtonMoney.setText(SpannableUtils.textSpannableString("  ¥" + buyBean.getPrice(), 12, 20));
         }
     }
 
     private void gotoPayMoney() {
         showLoad();
-        BuyDownLoadBean bugBean = currentBuyDownLoadBean();
+        BuyDownLoadBean buyBean = currentBuyDownLoadBean();
         if (userLogoId == 0) {
-            AppHttpFactory.paymentOrdersForTmpId(bugBean.getId(), tmpId).subscribe(new NetObserver<WXPayBean>(null) {
+            AppHttpFactory.paymentOrdersForTmpId(buyBean.getId(), tmpId).subscribe(new NetObserver<WXPayBean>(null) {
                 @Override
                 public void doOnSuccess(WXPayBean bean) {
                     super.doOnSuccess(bean);
@@ -210,7 +210,7 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
                 }
             });
         } else {
-            AppHttpFactory.paymentOrdersForLogoId(bugBean.getId(), userLogoId).subscribe(new NetObserver<WXPayBean>(null) {
+            AppHttpFactory.paymentOrdersForLogoId(buyBean.getId(), userLogoId).subscribe(new NetObserver<WXPayBean>(null) {
                 @Override
                 public void doOnSuccess(WXPayBean bean) {
                     super.doOnSuccess(bean);
@@ -245,7 +245,7 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
         textBuySvgTag = findViewById(R.id.text_buy_svg_tag);
         textBuySvgTitle = findViewById(R.id.text_buy_svg_title);
 
-        imgBugHint = findViewById(R.id.img_bug_hint);
+        imgBuyHint = findViewById(R.id.img_bug_hint);
         imgLogo = findViewById(R.id.img_logo);
         ImageLoader.getLoader().load(this, imgLogo, logoUrl);
 
@@ -301,7 +301,7 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
         //是否显示补差价
         linearLayoutPayDiff.setVisibility(isDiffPay ? View.VISIBLE : View.GONE);
 
-        imgBugHint.setImageResource(isDiffPay ? R.drawable.icon_svg_card : R.drawable.icon_png_card);
+        imgBuyHint.setImageResource(isDiffPay ? R.drawable.icon_svg_card : R.drawable.icon_png_card);
     }
 
     private void selectPayOption(String downLoadType) {
@@ -319,7 +319,7 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
         textBuySvgTag.setTextColor(isPng ? 0xffcb9748 : 0xffffffff);
         textBuySvgTitle.setTextColor(isPng ? 0xff000000 : 0xffe7341c);
 
-        imgBugHint.setImageResource(isPng ? R.drawable.icon_png_card : R.drawable.icon_svg_card);
+        imgBuyHint.setImageResource(isPng ? R.drawable.icon_png_card : R.drawable.icon_svg_card);
 
         updateView();
     }
@@ -330,10 +330,10 @@ public class PayDownLoadActivity extends CompanyBaseActivity {
 
     private BuyDownLoadBean currentBuyDownLoadBean() {
         for (int i = 0; i < goods.size(); i++) {
-            BuyDownLoadBean bugBean = goods.get(i);
+            BuyDownLoadBean buyBean = goods.get(i);
             String downLoadType = payType == 0 ? (currentSelected == "PNG" ? "pngDownload" : "pngSvgDownload") : "svgDownload";
-            if (bugBean.getType().equals(downLoadType)) {
-                return bugBean;
+            if (buyBean.getType().equals(downLoadType)) {
+                return buyBean;
             }
         }
         return null;

@@ -37,9 +37,9 @@ public class PreviewLogoActivity extends CompanyBaseActivity {
     public void previewDownloadClick(View view) {
         AppHttpFactory.logoDownloadType(tmpId, userLogoId).subscribe(new NetObserver<DownLogoTypeBean>(null) {
             @Override
-            public void doOnSuccess(DownLogoTypeBean beans) {
-                super.doOnSuccess(beans);
-                if (beans == null || beans.getDownloadType() == 0) {
+            public void doOnSuccess(DownLogoTypeBean bean) {
+                super.doOnSuccess(bean);
+                if (bean == null || bean.getDownloadType() == 0) {
                     Intent intent = new Intent(PreviewLogoActivity.this, PayDownLoadActivity.class);
                     intent.putExtra("payType", "0");
                     intent.putExtra("logoUrl", logoUrl);

@@ -41,7 +41,7 @@ public class AccountFragment extends Fragment {
     private LinearLayout lineLayoutContent;
     private ImageView imgPerson;
     private ImageView imgDiamond;
-    private ImageView imgMenberNo;
+    private ImageView imgMemberNo;
     private TextView textPhone;
     private LinearLayout linearLayoutMember;
     private LinearLayout lineLayoutImageCount;
@@ -49,7 +49,7 @@ public class AccountFragment extends Fragment {
     private TextView textEnableImageCount;
     private TextView textSurplusDays;
     private TextView textVersionCode;
-    private TextView textVolidityDate;
+    private TextView textValidityDate;
     private Boolean isMember = true;
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 0;
     private Boolean bRefreshData;
@@ -129,7 +129,7 @@ public class AccountFragment extends Fragment {
 
         textPhone.setText(isLogin ? hidePhone(userInfoBean.getPhone()) : "未登录");
 
-        imgMenberNo.setVisibility(!isLogin || isMember ? View.GONE : View.VISIBLE);
+        imgMemberNo.setVisibility(!isLogin || isMember ? View.GONE : View.VISIBLE);
 
         linearLayoutMember.setVisibility(isLogin && isMember ? View.VISIBLE : View.GONE);
 
@@ -137,7 +137,7 @@ public class AccountFragment extends Fragment {
             int days = DateUtils.betweenDays(DateUtils.getCurrentTime().getTime(), DateUtils.stringToDate(userInfoBean.getVipEndTime(), "yyyy-MM-dd HH:mm:ss").getTime());
             textSurplusDays.setText(String.valueOf(days));
         }
-        textVolidityDate.setText(userInfoBean.getVipEndTime()+"到期");
+        textValidityDate.setText(userInfoBean.getVipEndTime()+"到期");
 
         lineLayoutImageCount.setVisibility(isLogin && userInfoBean.getResidueCount() > 0 ? View.VISIBLE : View.GONE);
         textEnableImageCount.setText(String.valueOf(userInfoBean.getResidueCount()));
@@ -148,25 +148,25 @@ public class AccountFragment extends Fragment {
     private void initView(View view){
 
 
-        lineLayoutContent = (LinearLayout) view.findViewById(R.id.lineLayout_content);
+        lineLayoutContent = view.findViewById(R.id.lineLayout_content);
 
-        imgPerson = (ImageView) view.findViewById(R.id.img_person);
+        imgPerson = view.findViewById(R.id.img_person);
 
-        imgDiamond = (ImageView) view.findViewById(R.id.img_diamond);
+        imgDiamond = view.findViewById(R.id.img_diamond);
 
-        textPhone = (TextView) view.findViewById(R.id.text_phone);
+        textPhone = view.findViewById(R.id.text_phone);
 
-        imgMenberNo = (ImageView) view.findViewById(R.id.img_member_no);
+        imgMemberNo = view.findViewById(R.id.img_member_no);
 
-        linearLayoutMember = (LinearLayout) view.findViewById(R.id.lineLayout_member);
+        linearLayoutMember = view.findViewById(R.id.lineLayout_member);
 
-        textVolidityDate = view.findViewById(R.id.text_validity_date);
+        textValidityDate = view.findViewById(R.id.text_validity_date);
 
-        btnRenew = (Button) view.findViewById(R.id.btn_renew);
+        btnRenew = view.findViewById(R.id.btn_renew);
 
-        btnLoginOut = (Button) view.findViewById(R.id.bt_login_out);
+        btnLoginOut = view.findViewById(R.id.bt_login_out);
 
-        lineLayoutImageCount = (LinearLayout) view.findViewById(R.id.lineLayout_image_count);
+        lineLayoutImageCount = view.findViewById(R.id.lineLayout_image_count);
 
         textEnableImageCount = view.findViewById(R.id.text_enable_image_count);
 
@@ -190,7 +190,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        imgMenberNo.setOnClickListener(new View.OnClickListener() {
+        imgMemberNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bRefreshData = true;
@@ -210,7 +210,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        LinearLayout linearLayoutContactService = (LinearLayout) view.findViewById(R.id.lineLayout_contact_service);
+        LinearLayout linearLayoutContactService = view.findViewById(R.id.lineLayout_contact_service);
 
         linearLayoutContactService.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        LinearLayout linearLayoutUserAgreement = (LinearLayout) view.findViewById(R.id.lineLayout_user_agreement);
+        LinearLayout linearLayoutUserAgreement = view.findViewById(R.id.lineLayout_user_agreement);
 
         linearLayoutUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        LinearLayout linearLayoutUserContract = (LinearLayout) view.findViewById(R.id.lineLayout_user_contract);
+        LinearLayout linearLayoutUserContract = view.findViewById(R.id.lineLayout_user_contract);
 
         linearLayoutUserContract.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        LinearLayout linearLayoutPrivacypolicy = (LinearLayout) view.findViewById(R.id.lineLayout_authorize_permit);
+        LinearLayout linearLayoutPrivacypolicy = view.findViewById(R.id.lineLayout_authorize_permit);
 
         linearLayoutPrivacypolicy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class AccountFragment extends Fragment {
             }
         });
 
-        LinearLayout linearLayoutVersion = (LinearLayout) view.findViewById(R.id.lineLayout_version);
+        LinearLayout linearLayoutVersion = view.findViewById(R.id.lineLayout_version);
 
         linearLayoutVersion.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class AccountFragment extends Fragment {
                 VersionUtils.Companion.getInstance().queryVersion(getActivity(), true);
             }
         });
-        LinearLayout linearCancelAccount = (LinearLayout) view.findViewById(R.id.lineLayout_cancel_account);
+        LinearLayout linearCancelAccount = view.findViewById(R.id.lineLayout_cancel_account);
 
         linearCancelAccount.setOnClickListener(new View.OnClickListener() {
             @Override

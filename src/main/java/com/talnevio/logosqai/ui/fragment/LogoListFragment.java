@@ -39,7 +39,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
     private int listType;
     private LinearLayout emptyView;
     private HomeFragment.OnChangeItemListener mOnChangeItemListener;
-    MyLogosRecyclerAdapter logoRecordsAdapter;
+    MyLogosRecyclerAdapter logosAdapter;
     private List<LogoInfoBean> dataList = new ArrayList<LogoInfoBean>();
     /**
      * 显示加载框
@@ -94,8 +94,8 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        logoRecordsAdapter = new MyLogosRecyclerAdapter(dataList, getContext(), listType);
-        recyclerView.setAdapter(logoRecordsAdapter);
+        logosAdapter = new MyLogosRecyclerAdapter(dataList, getContext(), listType);
+        recyclerView.setAdapter(logosAdapter);
     }
 
     /**
@@ -147,7 +147,7 @@ public class LogoListFragment extends CompanyBaseFragment implements OnRefreshLi
         refresh.finishLoadMore();
         refresh.finishRefresh();
         refresh.loadmoreFinished(isMoreData);//没有数据则不加载更多
-        logoRecordsAdapter.setList(dataList);
+        logosAdapter.setList(dataList);
     }
 
     private void getLogoListApi(boolean isRefresh) {
