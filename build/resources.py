@@ -175,7 +175,7 @@ def main():
         os.makedirs(d)
     apk = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "--min-sdk-version", "21", "--target-sdk-version", "35",
+           "--min-sdk-version", "21", "--target-sdk-version", "34",
            "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
            "-S", os.path.join(BASE, "src/main/res")]
     for r in res_dirs:
